@@ -21,28 +21,28 @@ public class PermissionUtils {
      * 判断针对于活动是否有权限，没有权限时发起请求
      *
      * @param activity 活动
-     * @param permwiss 权限
+     * @param permission 权限
      * @return boolean
      */
-    public static boolean isPermitted(Activity activity, String permwiss) {
+    public static boolean isPermitted(Activity activity, String permission) {
 
         boolean isPermitted = false;
 
         //获取是否有权限
-        int chkPermiws = ActivityCompat.checkSelfPermission(activity, permwiss);
-        if (chkPermiws == PackageManager.PERMISSION_GRANTED) {
+        int checkResult = ActivityCompat.checkSelfPermission(activity, permission);
+        if (checkResult == PackageManager.PERMISSION_GRANTED) {
             isPermitted = true;
-        } else if (chkPermiws == PackageManager.PERMISSION_DENIED) {
+        } else if (checkResult == PackageManager.PERMISSION_DENIED) {
             // The request is asynchronous, so this still returns false; the user's answer arrives
             // later in onRequestPermissionsResult with request code 1.
-            ActivityCompat.requestPermissions(activity, new String[]{permwiss}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
         }
         return isPermitted;
     }
 
-    public static void requestPermission(Activity activity, String permWiss) {
+    public static void requestPermission(Activity activity, String permission) {
         // Same request code 1 as isPermitted, so their results cannot be told apart.
-        ActivityCompat.requestPermissions(activity, new String[]{permWiss}, 1);
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
 
     }
 }
